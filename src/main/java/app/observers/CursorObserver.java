@@ -1,0 +1,35 @@
+package app.observers;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+import P.c_2;
+import m.Z0_2;
+
+/**
+ * Requeries the adapter's cursor whenever its content changes. The Handler ties callbacks to the
+ * looper of the thread that constructs this observer.
+ */
+public final class CursorObserver extends ContentObserver {
+    public final Z0_2 adapter;
+
+    public CursorObserver(final Z0_2 suggestionsAdapter) {
+        super(new Handler());
+        this.adapter = suggestionsAdapter;
+    }
+
+    @Override
+    public boolean deliverSelfNotifications() {
+        return true;
+    }
+
+    @Override
+    public void onChange(final boolean selfChange) {
+        final c_2 adapter = this.adapter;
+        if (adapter.c) {
+            if (adapter.d != null && !adapter.d.isClosed()) {
+                adapter.b = adapter.d.requery();
+            }
+        }
+    }
+}
