@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // An empty query is not saved. A toast is shown, the keyboard is reopened on the
                 // search view, and the nav controller call is skipped.
                 if (str.length() == 0) {
-                    Utils.showToast(0, frag.K(), frag.l(2131820858));
+                    Utils.showToast(0, frag.getContext(), frag.getString(2131820858));
                     AppDrawerBinding binding1 = frag.binding;
                     Intrinsics.checkNotNull(binding1);
                     ViewHelper.showKeyboard((SearchView) binding1.searchView, true);

@@ -1,0 +1,29 @@
+// Stand-in for the support library's CursorAdapter, as R8 renamed it: b is whether the data is
+// valid, c whether it requeries on a content change, d the Cursor.
+package P;
+
+import android.database.Cursor;
+import android.widget.BaseAdapter;
+import android.widget.Filterable;
+
+public abstract class c_2 extends BaseAdapter implements Filterable {
+    public boolean b;
+    public boolean c;
+    public Cursor d;
+
+    @Override
+    public int getCount() {
+        return b && d != null ? d.getCount() : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        d.moveToPosition(position);
+        return d;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle's Observer (an AAR, which Maven puts on no class path).
+package androidx.lifecycle;
+
+public interface Observer {
+    void onChanged(Object value);
+}
