@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 public class MainActivityTest {
 
     /** Registers a launcher activity with the given label. */
-    static void addApp(String packageName, String label) {
+    public static void addApp(String packageName, String label) {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ActivityInfo info = new ActivityInfo();
         info.packageName = packageName;
@@ -37,7 +37,7 @@ public class MainActivityTest {
         pm.addIntentFilterForActivity(new ComponentName(packageName, info.name), filter);
     }
 
-    static List<String> labels(MainActivity activity) {
+    public static List<String> labels(MainActivity activity) {
         ListView list = activity.findViewById(R.id.appsList);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
