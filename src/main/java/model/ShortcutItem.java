@@ -7,12 +7,10 @@ import java.text.CollationKey;
 /** A pinned shortcut in the app drawer. */
 public final class ShortcutItem extends AppItem {
 
-    public final CollationKey collationKey;
     private final String key;
 
     public ShortcutItem(String label, CollationKey collationKey, String packageName, String shortcutId, UserHandle user) {
         super(label);
-        this.collationKey = collationKey;
         this.key = ShortcutKeys.make(packageName, shortcutId, user.toString());
     }
 
