@@ -2,8 +2,11 @@ package data;
 
 import app.ui.AnimatedDialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Dismisses the dialog without the fade. */
-public final class DismissAction implements G1.a_2 {
+public final class DismissAction implements Function0<Unit> {
 
     public final int kind;
     public final AnimatedDialog dialog;
@@ -14,7 +17,8 @@ public final class DismissAction implements G1.a_2 {
     }
 
     @Override
-    public void a() {
+    public Unit invoke() {
         AnimatedDialog.dismissWithoutAnimation(dialog);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package drawer;
 
-/** A drawer action as a function: a() runs it. */
-public final class ActionCallback implements G1.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** A drawer action as a function: invoke() runs it. */
+public final class ActionCallback implements Function0<Unit> {
 
     public final Runnable action;
 
@@ -10,7 +13,8 @@ public final class ActionCallback implements G1.a_2 {
     }
 
     @Override
-    public void a() {
+    public Unit invoke() {
         action.run();
+        return Unit.INSTANCE;
     }
 }

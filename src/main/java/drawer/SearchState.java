@@ -14,9 +14,9 @@ import app.observers.SuggestionFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.AppItem;
+import kotlin.text.Regex;
 
-import O1.f_2;
+import model.AppItem;
 
 import task.CallbackRunnable;
 
@@ -28,8 +28,8 @@ public final class SearchState extends BaseAdapter implements Filterable {
     public boolean allowAll;
     public List allApps = new ArrayList();
     public List filteredApps = new ArrayList();
-    public final f_2 accentRegex = new f_2("\\p{InCombiningDiacriticalMarks}+");
-    public final f_2 spaceRegex = new f_2("[\\s\\-_.,']+");
+    public final Regex accentRegex = new Regex("\\p{InCombiningDiacriticalMarks}+");
+    public final Regex spaceRegex = new Regex("[\\s\\-_.,']+");
     public final AsyncListDiffer differ = new AsyncListDiffer();
 
     public void setApps(List apps) {

@@ -2,8 +2,11 @@ package lambdas;
 
 import app.ui.SingleLiveEvent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Hands a SingleLiveEvent's value to the observer only while it is pending, so once. */
-public final class ChangeHandler implements G1.l_2 {
+public final class ChangeHandler implements Function1<Object, Unit> {
 
     public final SingleLiveEvent event;
     public final int kind;
@@ -16,9 +19,10 @@ public final class ChangeHandler implements G1.l_2 {
     }
 
     @Override
-    public void h(Object value) {
+    public Unit invoke(Object value) {
         if (event.pending.compareAndSet(true, false)) {
             observer.onChanged(value);
         }
+        return Unit.INSTANCE;
     }
 }

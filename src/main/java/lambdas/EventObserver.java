@@ -2,17 +2,19 @@ package lambdas;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+
 /** An Observer that hands each value to its handler. */
 public final class EventObserver implements Observer {
 
-    public final G1.l_2 handler;
+    public final Function1 handler;
 
-    public EventObserver(G1.l_2 handler) {
+    public EventObserver(Function1 handler) {
         this.handler = handler;
     }
 
     @Override
     public void onChanged(Object value) {
-        handler.h(value);
+        handler.invoke(value);
     }
 }

@@ -2,8 +2,11 @@ package observer;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Hands every value to the Observer it was made with. */
-public final class ChangeListener implements G1.l_2 {
+public final class ChangeListener implements Function1<Object, Unit> {
 
     public final Observer observer;
 
@@ -12,7 +15,8 @@ public final class ChangeListener implements G1.l_2 {
     }
 
     @Override
-    public void h(Object value) {
+    public Unit invoke(Object value) {
         observer.onChanged(value);
+        return Unit.INSTANCE;
     }
 }

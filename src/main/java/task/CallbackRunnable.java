@@ -2,7 +2,9 @@ package task;
 
 import drawer.SearchState;
 
-/** kind 1 runs a G1.a_2 function; kind 2 refreshes a SearchState once its differ commits. */
+import kotlin.jvm.functions.Function0;
+
+/** kind 1 runs a Function0; kind 2 refreshes a SearchState once its differ commits. */
 public final class CallbackRunnable implements Runnable {
 
     public final int kind;
@@ -16,7 +18,7 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            ((G1.a_2) target).a();
+            ((Function0) target).invoke();
         } else {
             ((SearchState) target).notifyDataSetChanged();
         }

@@ -1,10 +1,5 @@
 package app.observers;
 
-import H1.q_2;
-
-import O1.f_2;
-import O1.n_2;
-
 import P.c_2;
 
 import android.database.Cursor;
@@ -20,6 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import m.Z0_2;
 
@@ -101,13 +99,13 @@ public final class SuggestionFilter extends Filter {
             default: {
                 // These flags are written to the shared state during filtering, before any result
                 // is published.
-                final boolean bang = constraint != null && n_2.A0(constraint, "!");
+                final boolean bang = constraint != null && StringsKt.startsWith(constraint, "!", false);
                 SearchState state = (SearchState) this.source;
                 state.bang = bang;
-                state.showAll = state.allowAll && (constraint == null || !n_2.A0(constraint, " "));
+                state.showAll = state.allowAll && (constraint == null || !StringsKt.startsWith(constraint, " ", false));
                 List nv;
                 // With a null constraint the full list, header items included, becomes the result.
-                if (constraint == null || n_2.w0(constraint)) {
+                if (constraint == null || StringsKt.isBlank(constraint)) {
                     nv = state.allApps;
                 } else {
                     final ArrayList newList = new ArrayList();
@@ -116,38 +114,38 @@ public final class SuggestionFilter extends Filter {
                         // Header items never appear in a filtered list.
                         if (!(item instanceof HeaderItem)) {
                             String cn = item.getLabel();
-                            if (n_2.p0(cn, n_2.D0(constraint), true)) {
+                            if (StringsKt.contains(cn, StringsKt.trim(constraint), true)) {
                                 newList.add(element);
                             } else {
                                 // Compare again with accents and separators stripped from both sides
-                                f_2 rAccent = state.accentRegex;
-                                f_2 rSpace = state.spaceRegex;
+                                Regex rAccent = state.accentRegex;
+                                Regex rSpace = state.spaceRegex;
                                 Normalizer.Form nfd = Normalizer.Form.NFD;
                                 // NFD splits a precomposed letter such as é into e plus a separate
                                 // combining mark, so a pattern can drop the mark.
                                 String cs = "";
                                 String normalizedConstraint = Normalizer.normalize(constraint, nfd);
                                 Intrinsics.checkNotNullExpressionValue(normalizedConstraint, "normalize(...)");
-                                String n = rAccent.b.matcher(normalizedConstraint).replaceAll(cs);
+                                String n = rAccent.toPattern().matcher(normalizedConstraint).replaceAll(cs);
                                 Intrinsics.checkNotNullExpressionValue(n, "replaceAll(...)");
-                                String normalizedConstraint2 = rSpace.b.matcher(n).replaceAll(cs);
+                                String normalizedConstraint2 = rSpace.toPattern().matcher(n).replaceAll(cs);
                                 Intrinsics.checkNotNullExpressionValue(normalizedConstraint2, "replaceAll(...)");
                                 // If stripping leaves nothing of the constraint, this item can
                                 // match only through the direct comparison above.
                                 if (normalizedConstraint2.length() > 0) {
                                     String normalizedInput2 = Normalizer.normalize(cn, nfd);
                                     Intrinsics.checkNotNullExpressionValue(normalizedInput2, "normalize(...)");
-                                    String normalizedInput = rAccent.b.matcher(normalizedInput2).replaceAll(cs);
+                                    String normalizedInput = rAccent.toPattern().matcher(normalizedInput2).replaceAll(cs);
                                     Intrinsics.checkNotNullExpressionValue(normalizedInput, "replaceAll(...)");
-                                    String cn2 = rSpace.b.matcher(normalizedInput).replaceAll(cs);
+                                    String cn2 = rSpace.toPattern().matcher(normalizedInput).replaceAll(cs);
                                     Intrinsics.checkNotNullExpressionValue(cn2, "replaceAll(...)");
-                                    if (n_2.p0(cn2, normalizedConstraint2, true))
+                                    if (StringsKt.contains(cn2, normalizedConstraint2, true))
                                         newList.add(element);
                                 }
                             }
                         }
                     }
-                    nv = q_2.a(newList);
+                    nv = TypeIntrinsics.asMutableList(newList);
                 }
                 // count stays 0 in this branch. publishResults reads only values.
                 FilterResults results = new FilterResults();
@@ -176,7 +174,7 @@ public final class SuggestionFilter extends Filter {
                 if (results != null) {
                     Object values = results.values;
                     if (values != null) {
-                        final List list = q_2.a(values);
+                        final List list = TypeIntrinsics.asMutableList(values);
                         SearchState state = (SearchState) this.source;
                         // filteredApps is set before the new list is handed to the differ.
                         state.filteredApps = list;

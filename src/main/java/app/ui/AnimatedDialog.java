@@ -43,7 +43,7 @@ public final class AnimatedDialog extends h.f_2 {
         // Without blur support the action runs at once. Otherwise the decor view fades to
         // transparent and the action runs as the animation's end action.
         if (!blurHandler.enabled) {
-            action.a();
+            action.invoke();
             return;
         }
         if (blurHandler.blurEnabled) {

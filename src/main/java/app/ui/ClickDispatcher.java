@@ -19,8 +19,7 @@ import drawer.ActionCallback;
 import ext.ViewHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import O1.n_2;
+import kotlin.text.StringsKt;
 
 import q1.t_2;
 
@@ -49,14 +48,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 1:
-                ((ActionCallback) target).a();
+                ((ActionCallback) target).invoke();
                 return;
 
             case 2:
                 AppDrawerFragment frag = (AppDrawerFragment) target;
                 AppDrawerBinding binding = frag.binding;
                 Intrinsics.checkNotNull(binding);
-                String str = n_2.D0(((SearchView) binding.searchView).getQuery().toString()).toString();
+                String str = StringsKt.trim(binding.searchView.getQuery().toString()).toString();
 
                 // An empty query is not saved. A toast is shown, the keyboard is reopened on the
                 // search view, and the nav controller call is skipped.

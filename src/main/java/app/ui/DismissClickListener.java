@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind runs callback.a() first and then dismisses the dialog, so kind does not change the
  * behaviour.
@@ -9,10 +11,10 @@ import android.view.View;
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final G1.a_2 callback;
+    public final Function0 callback;
     public final AnimatedDialog dialog;
 
-    public DismissClickListener(G1.a_2 action, AnimatedDialog dialog, int mode) {
+    public DismissClickListener(Function0 action, AnimatedDialog dialog, int mode) {
         this.kind = mode;
         this.callback = action;
         this.dialog = dialog;
@@ -22,12 +24,12 @@ public final class DismissClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                callback.a();
+                callback.invoke();
                 dialog.dismiss();
                 return;
 
             default:
-                callback.a();
+                callback.invoke();
                 dialog.dismiss();
         }
     }

@@ -2,6 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import lambdas.ChangeHandler;
 
 import observer.ChangeListener;
@@ -10,18 +13,18 @@ import observer.ChangeListener;
  * Wraps a function as a LiveData Observer. equals and hashCode go by the wrapped function, so two
  * wrappers around the same function count as one observer.
  */
-public final class ObserverDelegate implements Observer, H1.f_2 {
+public final class ObserverDelegate implements Observer, FunctionAdapter {
     public final int kind;
-    public final G1.l_2 delegate;
+    public final Function1 delegate;
 
-    public ObserverDelegate(G1.l_2 function, int kind) {
+    public ObserverDelegate(Function1 function, int kind) {
         this.kind = kind;
         this.delegate = function;
     }
 
 
     @Override
-    public final G1.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (kind) {
             case 0:
 
@@ -37,12 +40,12 @@ public final class ObserverDelegate implements Observer, H1.f_2 {
         switch (kind) {
             case 0:
                 ChangeHandler changeHandler = (ChangeHandler) delegate;
-                changeHandler.h(obj);
+                changeHandler.invoke(obj);
                 return;
             default:
 
                 ChangeListener changeListener = (ChangeListener) delegate;
-                changeListener.h(obj);
+                changeListener.invoke(obj);
                 return;
         }
     }
@@ -52,20 +55,20 @@ public final class ObserverDelegate implements Observer, H1.f_2 {
     public boolean equals(Object object) {
         switch (kind) {
             case 0:
-                // The other object must be both an Observer and an H1.f_2. kind only changes the
+                // The other object must be both an Observer and a FunctionAdapter. kind only changes the
                 // cast, and a delegate of the wrong type throws ClassCastException.
-                if (object instanceof Observer && object instanceof H1.f_2) {
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
                     ChangeHandler changeHandler = (ChangeHandler) delegate;
-                    H1.f_2 functionAdapter = (H1.f_2) object;
-                    return changeHandler.equals(functionAdapter.a());
+                    FunctionAdapter functionAdapter = (FunctionAdapter) object;
+                    return changeHandler.equals(functionAdapter.getFunctionDelegate());
                 }
                 return false;
             default:
-                if (object instanceof Observer && object instanceof H1.f_2) {
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
 
                     ChangeListener changeListener = (ChangeListener) delegate;
-                    H1.f_2 functionAdapter = (H1.f_2) object;
-                    return changeListener.equals(functionAdapter.a());
+                    FunctionAdapter functionAdapter = (FunctionAdapter) object;
+                    return changeListener.equals(functionAdapter.getFunctionDelegate());
                 }
                 return false;
         }

@@ -17,7 +17,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,15 +28,13 @@ import lambdas.Query;
 import model.ShortcutItem;
 import model.ShortcutKeys;
 
-import O1.n_2;
-
 import util.Utils;
 
 /**
  * Builds one ShortcutItem per distinct pinned shortcut key, each with a label and a CollationKey.
  * Returns an empty list when LauncherApps is unavailable or shortcut host permission is missing.
  */
-public final class ShortcutLoader extends SuspendLambda implements G1.p_2 {
+public final class ShortcutLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final Prefs prefs;
@@ -55,7 +55,7 @@ public final class ShortcutLoader extends SuspendLambda implements G1.p_2 {
 
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The scope is only cast. A fresh instance runs the body with Unit.
         return ((ShortcutLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -119,16 +119,16 @@ public final class ShortcutLoader extends SuspendLambda implements G1.p_2 {
                                         Prefs prefs = this.prefs;
                                         // Label precedence: custom label by full key, then custom
                                         // label by bare shortcut id, then short label, then long
-                                        // label, and finally "". n_2.w0 decides when a custom
+                                        // label, and finally "". isBlank decides when a custom
                                         // label counts as missing.
                                         String customLabel = prefs.getCustomLabel(make);
-                                        if (n_2.w0(customLabel)) {
+                                        if (StringsKt.isBlank(customLabel)) {
                                             String shortcutId2 = shortcutInfo.getId();
                                             Intrinsics.checkNotNullExpressionValue(shortcutId2, "getId(...)");
                                             customLabel = prefs.getCustomLabel(shortcutId2);
                                         }
-                                        if (n_2.w0(customLabel)) {
-                                            // A custom label rejected by n_2.w0 becomes null, so
+                                        if (StringsKt.isBlank(customLabel)) {
+                                            // A custom label rejected by isBlank becomes null, so
                                             // the system labels are tried next.
                                             customLabel = null;
                                         }

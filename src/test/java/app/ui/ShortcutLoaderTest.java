@@ -65,7 +65,7 @@ public class ShortcutLoaderTest {
 
     private List<String> load() {
         List<String> labels = new ArrayList<>();
-        for (Object item : (List) new ShortcutLoader(context, new Prefs(context), Collator.getInstance(), null).d(null, null)) {
+        for (Object item : (List) new ShortcutLoader(context, new Prefs(context), Collator.getInstance(), null).invoke(null, null)) {
             labels.add(((AppItem) item).getLabel());
         }
         return labels;

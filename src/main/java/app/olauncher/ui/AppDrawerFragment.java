@@ -80,7 +80,7 @@ public final class AppDrawerFragment extends Fragment {
             apps.add(new AppItem(info.loadLabel(packageManager).toString()));
         }
         Collator collator = Collator.getInstance();
-        apps.addAll((List) new ShortcutLoader(getContext(), prefs, collator, null).d(null, null));
+        apps.addAll((List) new ShortcutLoader(getContext(), prefs, collator, null).invoke(null, null));
         apps.sort(new SortComparator(0, collator));
         return apps;
     }
