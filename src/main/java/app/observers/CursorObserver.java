@@ -3,7 +3,6 @@ package app.observers;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import P.c_2;
 import m.Z0_2;
 
 /**
@@ -25,7 +24,6 @@ public final class CursorObserver extends ContentObserver {
 
     @Override
     public void onChange(final boolean selfChange) {
-        final c_2 adapter = this.adapter;
         if (adapter.c) {
             if (adapter.d != null && !adapter.d.isClosed()) {
                 adapter.b = adapter.d.requery();

@@ -51,7 +51,7 @@ public final class SuggestionFilter extends Filter {
     public CharSequence convertResultToString(Object resultValue) {
         switch (kind) {
             case 0:
-                return ((Z0_2) (c_2) source).c((Cursor) resultValue);
+                return ((Z0_2) source).c((Cursor) resultValue);
 
             default:
                 return super.convertResultToString(resultValue);
@@ -63,7 +63,7 @@ public final class SuggestionFilter extends Filter {
     public final FilterResults performFiltering(CharSequence constraint) {
         switch (kind) {
             case 0: {
-                Z0_2 adapter = (Z0_2) (c_2) source;
+                Z0_2 adapter = (Z0_2) source;
                 // A null constraint is queried as the empty string.
                 String st = constraint == null ? "" : constraint.toString();
                 View anchor = adapter.l;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import data.DismissAction;
 
@@ -63,18 +64,18 @@ public final class AnimatedDialog extends h.f_2 {
         if (window != null) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            SharedPreferences sharedPreferences = context.getSharedPreferences("app.olauncher", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("app.olauncher", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             if (sharedPreferences.getBoolean("STATUS_BAR", false)) 
                 show();
             else {
                 // Show without taking focus so the status bar can be adjusted first
-                window.addFlags(8);
+                window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 show();
                 ViewHelper.setStatusBarTransparent(window);
                 // The flag is cleared once the status bar has been adjusted, so the dialog can
                 // take focus afterwards.
-                window.clearFlags(8);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
         } else {
             show();
@@ -85,7 +86,7 @@ public final class AnimatedDialog extends h.f_2 {
         if (window != null) {
             blurHandler = new WindowBlur(window);
             if (blurHandler.enabled) {
-                window.addFlags(4);
+                window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 final CrossWindowBlurListener listener = new CrossWindowBlurListener(blurHandler);
                 window.getWindowManager().addCrossWindowBlurEnabledListener(listener);
                 window.getDecorView().addOnAttachStateChangeListener(new DetachListener(blurHandler,listener));

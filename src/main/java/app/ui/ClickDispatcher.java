@@ -3,11 +3,9 @@ package app.ui;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.appcompat.widget.SearchView;
-
+import app.olauncher.R;
 import app.olauncher.ui.AppDrawerFragment;
 
 import data.Prefs;
@@ -60,10 +58,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // An empty query is not saved. A toast is shown, the keyboard is reopened on the
                 // search view, and the nav controller call is skipped.
                 if (str.length() == 0) {
-                    Utils.showToast(0, frag.getContext(), frag.getString(2131820858));
+                    Utils.showToast(Toast.LENGTH_SHORT, frag.getContext(), frag.getString(R.string.name_cannot_be_empty));
                     AppDrawerBinding binding1 = frag.binding;
                     Intrinsics.checkNotNull(binding1);
-                    ViewHelper.showKeyboard((SearchView) binding1.searchView, true);
+                    ViewHelper.showKeyboard(binding1.searchView, true);
                     return;
                 }
                 Prefs prefs;
@@ -177,10 +175,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int selectionEnd = field2.f.getSelectionEnd();
                 // Toggle: an existing password mask is removed, and any other method, including
                 // none, is replaced by the mask.
-                if (field2.f != null && (field2.f.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod)) {
+                if (field2.f != null && (field2.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                     field2.f.setTransformationMethod(null);
                 } else {
-                    field2.f.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
+                    field2.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 if (selectionEnd >= 0) {
                     field2.f.setSelection(selectionEnd);

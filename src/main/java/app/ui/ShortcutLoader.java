@@ -66,7 +66,7 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
         // A failure delivered as the resume value is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
         List result = new ArrayList();
-        Object systemService = this.context.getSystemService("launcherapps");
+        Object systemService = this.context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         LauncherApps launcherApps = null;
         if (systemService instanceof LauncherApps) {
             launcherApps = (LauncherApps) systemService;

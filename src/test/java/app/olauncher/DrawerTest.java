@@ -131,7 +131,7 @@ public class DrawerTest {
         type(activity, "   ");
         activity.findViewById(R.id.appRename).performClick();
         assertEquals(List.of("HOME_APP_NAME_3"), new ArrayList<>(prefs.getAll().keySet()));
-        assertEquals(activity.getString(0x7f11013a), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.name_cannot_be_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.findViewById(R.id.searchView).hasFocus());
         assertFalse(activity.isFinishing());
     }
