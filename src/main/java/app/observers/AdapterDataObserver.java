@@ -2,12 +2,12 @@ package app.observers;
 
 import android.database.DataSetObserver;
 
-import m.D0_2;
-import m.Z0_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.SuggestionsAdapter;
 
 /**
- * kind 0 expects target to be a Z0_2 and any other kind expects a D0_2. A mismatched target fails
- * with ClassCastException on the first callback.
+ * kind 0 expects target to be a SuggestionsAdapter and any other kind a ListPopupWindow. A
+ * mismatched target fails with ClassCastException on the first callback.
  */
 public final class AdapterDataObserver extends DataSetObserver {
 
@@ -25,13 +25,13 @@ public final class AdapterDataObserver extends DataSetObserver {
     public void onChanged() {
         switch (kind) {
             case 0:
-                Z0_2 suggestionsAdapter = (Z0_2) target;
+                SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) target;
                 suggestionsAdapter.b = true;
                 suggestionsAdapter.notifyDataSetChanged();
                 return;
 
             default:
-                D0_2 dropdownPopup = (D0_2) target;
+                ListPopupWindow dropdownPopup = (ListPopupWindow) target;
                 // j() runs only while the popup is showing, so data changes do nothing to a hidden
                 // popup.
                 if (dropdownPopup.A.isShowing()) {
@@ -46,13 +46,13 @@ public final class AdapterDataObserver extends DataSetObserver {
     public void onInvalidated() {
         switch (kind) {
             case 0:
-                Z0_2 suggestionsAdapter = (Z0_2) target;
+                SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) target;
                 suggestionsAdapter.b = false;
                 suggestionsAdapter.notifyDataSetInvalidated();
                 return;
 
             default:
-                ((D0_2) target).dismiss();
+                ((ListPopupWindow) target).dismiss();
                 return;
         }
     }

@@ -3,16 +3,16 @@ package app.observers;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import m.Z0_2;
+import androidx.appcompat.widget.SuggestionsAdapter;
 
 /**
  * Requeries the adapter's cursor whenever its content changes. The Handler ties callbacks to the
  * looper of the thread that constructs this observer.
  */
 public final class CursorObserver extends ContentObserver {
-    public final Z0_2 adapter;
+    public final SuggestionsAdapter adapter;
 
-    public CursorObserver(final Z0_2 suggestionsAdapter) {
+    public CursorObserver(final SuggestionsAdapter suggestionsAdapter) {
         super(new Handler());
         this.adapter = suggestionsAdapter;
     }

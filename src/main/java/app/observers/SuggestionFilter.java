@@ -1,12 +1,13 @@
 package app.observers;
 
-import P.c_2;
-
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
+
+import androidx.appcompat.widget.SuggestionsAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 import drawer.SearchState;
 
@@ -19,16 +20,14 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import m.Z0_2;
-
 import model.AppItem;
 import model.HeaderItem;
 
 import task.CallbackRunnable;
 
 /**
- * The no-arg constructor gives kind 0, and source must be set to a Z0_2 before filtering. The
- * SearchState constructor gives kind 1.
+ * The no-arg constructor gives kind 0, and source must be set to a SuggestionsAdapter before
+ * filtering. The SearchState constructor gives kind 1.
  */
 public final class SuggestionFilter extends Filter {
 
@@ -51,7 +50,7 @@ public final class SuggestionFilter extends Filter {
     public CharSequence convertResultToString(Object resultValue) {
         switch (kind) {
             case 0:
-                return ((Z0_2) source).c((Cursor) resultValue);
+                return ((SuggestionsAdapter) source).c((Cursor) resultValue);
 
             default:
                 return super.convertResultToString(resultValue);
@@ -63,7 +62,7 @@ public final class SuggestionFilter extends Filter {
     public final FilterResults performFiltering(CharSequence constraint) {
         switch (kind) {
             case 0: {
-                Z0_2 adapter = (Z0_2) source;
+                SuggestionsAdapter adapter = (SuggestionsAdapter) source;
                 // A null constraint is queried as the empty string.
                 String st = constraint == null ? "" : constraint.toString();
                 View anchor = adapter.l;
@@ -160,12 +159,12 @@ public final class SuggestionFilter extends Filter {
     public final void publishResults(CharSequence constraint, FilterResults results) {
         switch (kind) {
             case 0:
-                c_2 adapter = (c_2) source;
+                CursorAdapter adapter = (CursorAdapter) source;
                 Cursor oldCursor = adapter.d;
                 // Nothing is passed on when values is null or is the same object as oldCursor, so
                 // an empty or failed query leaves the current cursor in place.
                 if (results.values != null && results.values != oldCursor)
-                    ((Z0_2) adapter).b((Cursor) results.values);
+                    ((SuggestionsAdapter) adapter).b((Cursor) results.values);
                 return;
 
             default:

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import data.DismissAction;
 
 import ext.ViewHelper;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import task.CallbackRunnable;
 
-public final class AnimatedDialog extends h.f_2 {
+public final class AnimatedDialog extends AppCompatDialog {
 
     public WindowBlur windowBlur;
 

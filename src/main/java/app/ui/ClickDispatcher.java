@@ -8,6 +8,11 @@ import android.widget.Toast;
 import app.olauncher.R;
 import app.olauncher.ui.AppDrawerFragment;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+
 import data.Prefs;
 
 import databinding.AppDrawerBinding;
@@ -18,8 +23,6 @@ import ext.ViewHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import q1.t_2;
 
 import util.Utils;
 
@@ -142,12 +145,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 3:
-                ((com.google.android.material.datepicker.l_2) target).T();
+                ((MaterialDatePicker) target).T();
                 // If T() returns normally, throw null raises a NullPointerException.
                 throw null;
 
             case 4:
-                q1.c_2 field = (q1.c_2) target;
+                ClearTextEndIconDelegate field = (ClearTextEndIconDelegate) target;
                 // When field.i is null the click does nothing, and q() is not called.
                 if (field.i != null) {
                     Editable text = field.i.getText();
@@ -161,11 +164,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 5:
-                ((q1.i) target).u();
+                ((DropdownMenuEndIconDelegate) target).u();
                 return;
 
             default:
-                t_2 field2 = (t_2) target;
+                PasswordToggleEndIconDelegate field2 = (PasswordToggleEndIconDelegate) target;
                 if (field2.f == null) {
                     return;
                 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import lambdas.ChangeHandler;
 import lambdas.EventObserver;
 
-public final class SingleLiveEvent extends E_2 {
+public final class SingleLiveEvent extends LiveData {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 

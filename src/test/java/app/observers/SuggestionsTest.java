@@ -21,8 +21,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-
-import m.Z0_2;
+import androidx.appcompat.widget.SuggestionsAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,7 +86,7 @@ public class SuggestionsTest {
 
     private Activity activity;
     private SearchView searchView;
-    private Z0_2 adapter;
+    private SuggestionsAdapter adapter;
 
     @Before
     public void setUp() {
@@ -108,7 +107,7 @@ public class SuggestionsTest {
                 ClassParameter.from(android.content.Context.class, activity),
                 ClassParameter.from(AttributeSet.class, attrs),
                 ClassParameter.from(ComponentName.class, activity.getComponentName()));
-        adapter = new Z0_2(activity, searchView, searchable);
+        adapter = new SuggestionsAdapter(activity, searchView, searchable);
     }
 
     @After

@@ -13,14 +13,17 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import m.D0_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +40,10 @@ public class WidgetHandlersTest {
         EditText anchor = new EditText(activity);
         activity.setContentView(anchor);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, List.of("a"));
-        D0_2 popup = new D0_2(activity, anchor);
+        ListPopupWindow popup = new ListPopupWindow(activity, anchor);
         popup.setAdapter(adapter);
         View icon = new View(activity);
-        new q1.i(popup, icon);
+        new DropdownMenuEndIconDelegate(popup, icon);
         adapter.notifyDataSetChanged();
         assertFalse(popup.A.isShowing());
         icon.performClick();
@@ -59,12 +62,12 @@ public class WidgetHandlersTest {
         EditText field = new EditText(activity);
         field.setText("abc");
         View icon = new View(activity);
-        new q1.c_2(field, icon);
+        new ClearTextEndIconDelegate(field, icon);
         icon.performClick();
         assertEquals("", field.getText().toString());
         assertEquals(View.GONE, icon.getVisibility());
         View unused = new View(activity);
-        new q1.c_2(null, unused);
+        new ClearTextEndIconDelegate(null, unused);
         unused.performClick();
         assertEquals(View.VISIBLE, unused.getVisibility());
     }
@@ -76,7 +79,7 @@ public class WidgetHandlersTest {
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
         field.setSelection(3);
         CheckBox icon = new CheckBox(activity);
-        new q1.t_2(field, icon);
+        new PasswordToggleEndIconDelegate(field, icon);
         icon.performClick();
         assertNull(field.getTransformationMethod());
         assertEquals(3, field.getSelectionEnd());
@@ -103,6 +106,6 @@ public class WidgetHandlersTest {
 
     @Test
     public void datePickerClickEndsInNullPointerException() {
-        assertThrows(NullPointerException.class, () -> new ClickDispatcher(3, new l_2()).onClick(null));
+        assertThrows(NullPointerException.class, () -> new ClickDispatcher(3, new MaterialDatePicker()).onClick(null));
     }
 }

@@ -1,16 +1,17 @@
-// Stand-in for material's clear-text end icon, as R8 renamed it: the icon clears field i.
-package q1;
+// Stand-in for material's clear-text end icon, with the member names R8 gave it: the icon clears
+// field i.
+package com.google.android.material.textfield;
 
 import android.view.View;
 import android.widget.EditText;
 
 import app.ui.ClickDispatcher;
 
-public class c_2 {
+public class ClearTextEndIconDelegate {
     public final EditText i;
     private final View icon;
 
-    public c_2(EditText field, View icon) {
+    public ClearTextEndIconDelegate(EditText field, View icon) {
         this.i = field;
         this.icon = icon;
         icon.setOnClickListener(new ClickDispatcher(4, this));

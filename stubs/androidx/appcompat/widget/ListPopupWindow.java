@@ -1,6 +1,6 @@
-// Stand-in for appcompat's ListPopupWindow, as R8 renamed it: a list in a PopupWindow (A) under
-// its anchor.
-package m;
+// Stand-in for appcompat's ListPopupWindow, with the member names R8 gave it: a list in a
+// PopupWindow (A) under its anchor.
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.PopupWindow;
 
 import app.observers.AdapterDataObserver;
 
-public class D0_2 {
+public class ListPopupWindow {
     public final PopupWindow A;
     private final View anchor;
     private final ListView list;
 
-    public D0_2(Context context, View anchor) {
+    public ListPopupWindow(Context context, View anchor) {
         this.anchor = anchor;
         this.list = new ListView(context);
         this.A = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

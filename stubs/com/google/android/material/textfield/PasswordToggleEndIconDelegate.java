@@ -1,5 +1,6 @@
-// Stand-in for material's password end icon, as R8 renamed it: the icon toggles the mask of f.
-package q1;
+// Stand-in for material's password end icon, with the member names R8 gave it: the icon toggles
+// the mask of f.
+package com.google.android.material.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CompoundButton;
@@ -7,11 +8,11 @@ import android.widget.EditText;
 
 import app.ui.ClickDispatcher;
 
-public class t_2 {
+public class PasswordToggleEndIconDelegate {
     public final EditText f;
     private final CompoundButton icon;
 
-    public t_2(EditText field, CompoundButton icon) {
+    public PasswordToggleEndIconDelegate(EditText field, CompoundButton icon) {
         this.f = field;
         this.icon = icon;
         icon.setOnClickListener(new ClickDispatcher(6, this));

@@ -1,6 +1,6 @@
-// Stand-in for appcompat's SuggestionsAdapter, as R8 renamed it: the search suggestions of a
-// SearchView (l) from the suggestion provider of its SearchableInfo (m).
-package m;
+// Stand-in for appcompat's SuggestionsAdapter, with the member names R8 gave it: the search
+// suggestions of a SearchView (l) from the suggestion provider of its SearchableInfo (m).
+package androidx.appcompat.widget;
 
 import android.app.SearchManager;
 import android.app.SearchableInfo;
@@ -12,18 +12,18 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 import app.observers.AdapterDataObserver;
 import app.observers.CursorObserver;
 import app.observers.SuggestionFilter;
 
-public class Z0_2 extends P.c_2 {
+public class SuggestionsAdapter extends CursorAdapter {
     private final Context context;
     public final SearchView l;
     public final SearchableInfo m;
 
-    public Z0_2(Context context, SearchView searchView, SearchableInfo searchable) {
+    public SuggestionsAdapter(Context context, SearchView searchView, SearchableInfo searchable) {
         this.context = context;
         this.l = searchView;
         this.m = searchable;

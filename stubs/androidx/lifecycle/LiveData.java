@@ -1,11 +1,11 @@
-// Stand-in for androidx.lifecycle's LiveData, as R8 renamed it: c counts the observers, d adds
-// one, f hands a value to each.
+// Stand-in for androidx.lifecycle's LiveData, with the member names R8 gave it: c counts the
+// observers, d adds one, f hands a value to each.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class E_2 {
+public class LiveData {
     public int c;
     private final List<Observer> observers = new ArrayList<>();
 

@@ -1,12 +1,12 @@
-// Stand-in for the support library's CursorAdapter, as R8 renamed it: b is whether the data is
-// valid, c whether it requeries on a content change, d the Cursor.
-package P;
+// Stand-in for the support library's CursorAdapter, with the member names R8 gave it: b is whether
+// the data is valid, c whether it requeries on a content change, d the Cursor.
+package androidx.cursoradapter.widget;
 
 import android.database.Cursor;
 import android.widget.BaseAdapter;
 import android.widget.Filterable;
 
-public abstract class c_2 extends BaseAdapter implements Filterable {
+public abstract class CursorAdapter extends BaseAdapter implements Filterable {
     public boolean b;
     public boolean c;
     public Cursor d;

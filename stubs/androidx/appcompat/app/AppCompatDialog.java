@@ -1,0 +1,11 @@
+// Stand-in for appcompat's AppCompatDialog: a platform Dialog.
+package androidx.appcompat.app;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class AppCompatDialog extends Dialog {
+    public AppCompatDialog(Context context, int theme) {
+        super(context, theme);
+    }
+}
