@@ -55,7 +55,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
     public boolean equals(Object object) {
         switch (kind) {
             case 0:
-                // The other object must be both an Observer and a FunctionAdapter. kind only changes the
+                // The other object must be an Observer and a FunctionAdapter. kind only changes the
                 // cast, and a delegate of the wrong type throws ClassCastException.
                 if (object instanceof Observer && object instanceof FunctionAdapter) {
                     ChangeHandler changeHandler = (ChangeHandler) delegate;
