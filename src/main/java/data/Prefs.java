@@ -9,7 +9,7 @@ public final class Prefs {
     private final SharedPreferences prefs;
 
     public Prefs(Context context) {
-        this.prefs = context.getSharedPreferences("app.olauncher", 0);
+        this.prefs = context.getSharedPreferences("app.olauncher", Context.MODE_PRIVATE);
     }
 
     /** The label the user gave the item under key, "" when none. */
